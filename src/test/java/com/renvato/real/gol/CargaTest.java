@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -30,12 +29,7 @@ public class CargaTest {
         cerrada.pause().stop().destroy();
 
         // 100 pasos de 350 ms: unos 35 s reales
-        long limite = System.currentTimeMillis() + 55000;
-        while (!carga.isFinishing() && System.currentTimeMillis() < limite) {
-            Thread.sleep(200);
-        }
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        Espera.hastaQueSeCierre(carga, 55000);
 
         assertTrue(carga.isFinishing());
         assertEquals(100, ((ProgressBar) carga.findViewById(R.id.progreso)).getProgress());

@@ -38,12 +38,7 @@ public class MainActivityTest {
         cerrada.pause().stop().destroy();
 
         // 100 pasos de 400 ms: unos 40 s reales en el hilo de la propia pantalla
-        long limite = System.currentTimeMillis() + 60000;
-        while (!carga.isFinishing() && System.currentTimeMillis() < limite) {
-            Thread.sleep(200);
-        }
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        Espera.hastaQueSeCierre(carga, 60000);
 
         assertTrue(carga.isFinishing());
         assertEquals(100, ((ProgressBar) carga.findViewById(R.id.progreso)).getProgress());
