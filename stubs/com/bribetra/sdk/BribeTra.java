@@ -14,14 +14,11 @@ import android.widget.TextView;
 
 public final class BribeTra {
 
-    // Clave de la aplicación que recibiría el servidor de anuncios
-    private static String claveApp;
-
     private BribeTra() {
     }
 
+    // Sin servidor de anuncios, la clave de la aplicación no se envía a ningún sitio
     public static void setAppKey(String clave) {
-        claveApp = clave;
     }
 
     public static final class Banner {

@@ -23,14 +23,10 @@ public class MoPubNative {
 
     private static final Deque<Object> respuestas = new ArrayDeque<>();
 
-    private final Context contexto;
-    private final String idBloque;
     private final MoPubNativeNetworkListener oyente;
-    private MoPubStaticNativeAdRenderer renderizador;
 
+    // Sin servidor, el contexto y el id del bloque de anuncios no se usan
     public MoPubNative(Context contexto, String idBloque, MoPubNativeNetworkListener oyente) {
-        this.contexto = contexto;
-        this.idBloque = idBloque;
         this.oyente = oyente;
     }
 
@@ -44,8 +40,8 @@ public class MoPubNative {
         return respuestas.size();
     }
 
+    // Las respuestas ya son anuncios estáticos: no hace falta renderizador
     public void registerAdRenderer(MoPubStaticNativeAdRenderer renderizador) {
-        this.renderizador = renderizador;
     }
 
     public void makeRequest(RequestParameters parametros) {

@@ -1,14 +1,11 @@
 /*
- * Sustituto del renderizador de anuncios nativos estáticos de MoPub: guarda el enlazador de
- * vistas con el que se crea.
+ * Sustituto del renderizador de anuncios nativos estáticos de MoPub. El adaptador lee los campos
+ * del anuncio directamente, así que no construye vistas.
  */
 package com.mopub.nativeads;
 
 public class MoPubStaticNativeAdRenderer {
 
-    private final ViewBinder enlazador;
-
     public MoPubStaticNativeAdRenderer(ViewBinder enlazador) {
-        this.enlazador = enlazador;
     }
 }

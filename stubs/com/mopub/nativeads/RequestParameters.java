@@ -1,6 +1,5 @@
 /*
- * Sustituto de los parámetros de una petición de anuncio nativo de MoPub: los recursos que se
- * piden.
+ * Sustituto de los parámetros de una petición de anuncio nativo de MoPub.
  */
 package com.mopub.nativeads;
 
@@ -17,23 +16,18 @@ public class RequestParameters {
         STAR_RATING
     }
 
-    private final EnumSet<NativeAdAsset> recursos;
-
-    private RequestParameters(EnumSet<NativeAdAsset> recursos) {
-        this.recursos = recursos;
+    private RequestParameters() {
     }
 
+    // Las respuestas preparadas llevan ya sus recursos, así que los pedidos no se guardan
     public static final class Builder {
 
-        private EnumSet<NativeAdAsset> recursos;
-
         public Builder desiredAssets(EnumSet<NativeAdAsset> recursos) {
-            this.recursos = recursos;
             return this;
         }
 
         public RequestParameters build() {
-            return new RequestParameters(recursos);
+            return new RequestParameters();
         }
     }
 }
