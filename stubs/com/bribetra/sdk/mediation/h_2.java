@@ -1,6 +1,5 @@
 /*
- * Sustituto del error de mediación del SDK de anuncios BribeTra: qué adaptador falló, de qué
- * tipo es el fallo y su causa.
+ * Sustituto del error de mediación del SDK de anuncios BribeTra: el tipo del fallo y su causa.
  */
 package com.bribetra.sdk.mediation;
 
@@ -14,12 +13,10 @@ public class h_2 {
         UNKNOWN
     }
 
-    public final c adaptador;
     public final a tipo;
     public final String mensaje;
 
     public h_2(c adaptador, a tipo, String mensaje) {
-        this.adaptador = adaptador;
         this.tipo = tipo;
         this.mensaje = mensaje;
     }

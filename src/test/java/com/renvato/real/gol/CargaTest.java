@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -23,9 +24,13 @@ public class CargaTest {
     public void alLlenarseLaBarraAbreJuego() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("idioma", Context.MODE_PRIVATE).edit().putString("idiomaSiglas", "pt").commit();
-        Carga carga = Robolectric.buildActivity(Carga.class).setup().get();
+        // Carga se abre con el Intent que inicia el botón online del menú
+        Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
+        menu.findViewById(R.id.online).performClick();
+        Intent abrir = shadowOf(menu).getNextStartedActivity();
+        Carga carga = Robolectric.buildActivity(Carga.class, abrir).setup().get();
         assertEquals(app.getString(R.string.main_text_portugues), ((TextView) carga.findViewById(R.id.carga_text)).getText().toString());
-        ActivityController<Carga> cerrada = Robolectric.buildActivity(Carga.class).setup();
+        ActivityController<Carga> cerrada = Robolectric.buildActivity(Carga.class, abrir).setup();
         cerrada.pause().stop().destroy();
 
         // 100 pasos de 350 ms: unos 35 s reales
@@ -33,7 +38,11 @@ public class CargaTest {
 
         assertTrue(carga.isFinishing());
         assertEquals(100, ((ProgressBar) carga.findViewById(R.id.progreso)).getProgress());
-        assertEquals(Juego.class.getName(), shadowOf(carga).getNextStartedActivity().getComponent().getClassName());
+        Intent siguiente = shadowOf(carga).getNextStartedActivity();
+        assertEquals(Juego.class.getName(), siguiente.getComponent().getClassName());
         assertNull(shadowOf(cerrada.get()).getNextStartedActivity());
+        ActivityController<Juego> juego = Robolectric.buildActivity(Juego.class, siguiente).setup();
+        assertEquals("Ad", ((TextView) juego.get().findViewById(R.id.banner)).getText().toString());
+        juego.pause().stop().destroy();
     }
 }

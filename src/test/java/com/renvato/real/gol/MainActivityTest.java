@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import java.util.Locale;
 
@@ -24,13 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
     public void conRedLaBarraSeLlenaYAbreOpening() throws Exception {
-        MainActivity carga = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Se arranca como lo hace Android: con la actividad lanzadora del manifiesto
+        Context app = RuntimeEnvironment.getApplication();
+        Intent inicio = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), inicio.getComponent().getClassName());
+        MainActivity carga = Robolectric.buildActivity(MainActivity.class, inicio).setup().get();
         assertEquals("Ad", ((TextView) carga.findViewById(R.id.banner)).getText().toString());
         assertEquals("Ad", ((TextView) carga.findViewById(R.id.banner2)).getText().toString());
         // Una segunda pantalla que se destruye antes de que acabe su barra no abre nada
@@ -45,6 +51,8 @@ public class MainActivityTest {
         Intent siguiente = shadowOf(carga).getNextStartedActivity();
         assertEquals(Opening.class.getName(), siguiente.getComponent().getClassName());
         assertNull(shadowOf(cerrada.get()).getNextStartedActivity());
+        Opening opening = Robolectric.buildActivity(Opening.class, siguiente).setup().get();
+        assertEquals(ShadowVideoView.START, shadowOf((VideoView) opening.findViewById(R.id.videoOpening)).getCurrentVideoState());
     }
 
     @Test
