@@ -28,7 +28,7 @@ public class Carga extends Activity {
     private Handler progresoHandler = new Handler();
     private int progresoEstado;
 
-    private boolean control;
+    private volatile boolean control;
 
     @Override
     protected void onCreate(Bundle icicle){
@@ -127,7 +127,7 @@ public class Carga extends Activity {
             public void run() {
                 // 100 steps of 350 ms each, so Juego opens about 35 seconds after the screen
                 // appears.
-                while (progresoEstado < 100)
+                while (progresoEstado < 100 && control)
                 {
                     progresoEstado++;
 
@@ -160,8 +160,8 @@ public class Carga extends Activity {
 
     @Override
     public void onDestroy() {
-        // Read by the loading thread after its last step. Clearing it here stops the delayed start
-        // of Juego.
+        // Read by the loading thread at each step and after its last one. Clearing it here stops
+        // the thread and the delayed start of Juego.
         control = false;
         super.onDestroy();
     }

@@ -178,8 +178,11 @@ public class Idioma extends Activity {
 
     @Override
     public void onDestroy() {
-        // Every way out of this screen opens Menu, including finish() at the end of aplicar.
-        startActivity(ventana);
+        // Every way out of this screen opens Menu, including finish() at the end of aplicar. A
+        // rebuild of the screen, as on rotation, is not a way out.
+        if (isFinishing()) {
+            startActivity(ventana);
+        }
         super.onDestroy();
     }
 

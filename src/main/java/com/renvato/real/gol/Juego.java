@@ -274,7 +274,7 @@ public class Juego extends Activity {
     private Handler progresoHandler = new Handler();
     private int progresoEstado;
     private ProgressBar progreso;
-    private boolean control;
+    private volatile boolean control;
 
     /**
      * Click handler for the layout. The interstitial shows on the first tap of every four: taps 1,

@@ -40,10 +40,11 @@ public class MainActivity extends Activity {
     private int progresoEstado;//Estado del progreso, utilizado por Handler
     private ProgressBar progreso;//Barra de progreso de 100 pasos, cada uno son 400 mls
     /**
-     * Set to true in onCreate and to false in onDestroy. The worker reads it once, after the loop,
-     * to decide whether to open the next screen.
+     * Set to true in onCreate and to false in onDestroy. The worker reads it at each step, to stop
+     * counting, and after the loop, to decide whether to open the next screen.
      */
-    private boolean control;
+    private volatile boolean control;
+    private AlertDialog aviso;//Mensaje sin conexión, que se cierra en onDestroy
 
     /**
      * The order matters here. Window setup comes first, then the layout, the ad key and the
@@ -420,7 +421,7 @@ public class MainActivity extends Activity {
                 public void run() {
 
                 //Mientras que el estado sea menor a 100:
-                    while (progresoEstado < 100) {
+                    while (progresoEstado < 100 && control) {
 
                     //Incrementamos el estado en 1
                         progresoEstado++;
@@ -450,8 +451,8 @@ public class MainActivity extends Activity {
                     });
                 }
 
-                // Checked once, after all 100 steps. If the screen was destroyed during the 40 s,
-                // nothing is started.
+                // Checked again after the loop. If the screen was destroyed during the 40 s, the
+                // loop has stopped and nothing is started.
                 if (control)
                     {
                         //Si la actividad sigue activa, iniciamos la siguiente:
@@ -470,18 +471,20 @@ public class MainActivity extends Activity {
             mensaje.create();
             // Without a connection the worker never starts and the bar stays at 0. The dialog's
             // button closes the screen.
-            mensaje.show();
+            aviso = mensaje.show();
         }
 
     }
 
     /**
-     * Clearing the flag here stops a worker that is still counting from opening Opening after this
-     * screen is gone.
+     * Clearing the flag here stops a worker that is still counting, so it does not open Opening after
+     * this screen is gone. The no-connection dialog, if shown, is closed with the screen.
      */
     public void onDestroy()
         {
             control=false;
+            if (aviso != null)
+                aviso.dismiss();
             super.onDestroy();
         }
 

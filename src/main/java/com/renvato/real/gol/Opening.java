@@ -142,7 +142,7 @@ public class Opening extends Activity {
         v1.setMinimumWidth(tamanoX);
         v1.setMinimumHeight(tamanoY);
 
-        String ruta = "android.resource://" + getPackageName() + "/2131099648";
+        String ruta = "android.resource://" + getPackageName() + "/" + R.raw.video;
 
         v1.setVideoURI(Uri.parse(ruta));
         v1.start();

@@ -1,6 +1,7 @@
 package com.renvato.real.gol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,10 @@ public class IdiomaTest {
         Intent abrir = shadowOf(menu).getNextStartedActivity();
 
         ActivityController<Idioma> controlador = Robolectric.buildActivity(Idioma.class, abrir).setup();
+        // Girar la pantalla la vuelve a crear sin abrir el menú
+        controlador.recreate();
         Idioma pantalla = controlador.get();
+        assertNull(shadowOf(pantalla).getNextStartedActivity());
         RadioGroup grupo = (RadioGroup) pantalla.findViewById(R.id.idiomaJapones).getParent();
         assertEquals(20, grupo.getChildCount());
         assertEquals(R.id.idiomaJapones, grupo.getCheckedRadioButtonId());

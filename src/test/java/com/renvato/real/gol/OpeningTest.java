@@ -32,9 +32,8 @@ public class OpeningTest {
         Opening primera = Robolectric.buildActivity(Opening.class, abrir).setup().get();
         VideoView video = primera.findViewById(R.id.videoOpening);
         ShadowVideoView sombra = shadowOf(video);
-        assertEquals("android.resource://com.renvato.real.gol/2131099648", sombra.getVideoURIString());
-        assertEquals("video", app.getResources().getResourceEntryName(2131099648));
-        assertTrue(app.getResources().openRawResource(2131099648).read() >= 0);
+        assertEquals("android.resource://com.renvato.real.gol/" + R.raw.video, sombra.getVideoURIString());
+        assertTrue(app.getResources().openRawResource(R.raw.video).read() >= 0);
         assertEquals(ShadowVideoView.START, sombra.getCurrentVideoState());
         TextView pista = primera.findViewById(R.id.opening_text);
         assertEquals(app.getString(R.string.texto_video_coreano), pista.getText().toString());
