@@ -94,9 +94,10 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
                         }
                     }
 
-                    // A repeated ad is dropped and ends the round with whatever is already in b.
-                    // No further request is made.
+                    // A repeated ad is destroyed and ends the round with whatever is already in
+                    // b. No further request is made.
                     if (duplicate) {
+                        sNativeAd.destroy();
                         if (f.this.c != null) {
                             f.this.c.a();
                         }
