@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * Adapter that loads MoPub static native ads one request at a time and keeps each result as an n.b
- * entry in b, until the limit set through b(int) is reached or a request fails.
+ * entry in ads, until the limit set through b(int) is reached or a request fails.
  */
 public final class f implements com.bribetra.sdk.mediation.n.c {
 
@@ -32,31 +32,26 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
      * Listener shared by every request made in i(). A successful load either starts the next
      * request or ends the round, and a failure ends the round.
      */
-    MoPubNative.MoPubNativeNetworkListener d;
+    MoPubNative.MoPubNativeNetworkListener networkListener;
     /**
      * Ads loaded so far, in arrival order. g() hands out this same list, and e() empties it.
      */
-    List<com.bribetra.sdk.mediation.n.b> b;
-    a_2 c;
+    List<com.bribetra.sdk.mediation.n.b> ads;
+    a_2 roundListener;
     /**
      * Target number of ads for one round, set through b(int). With 0 or 1, the first accepted ad
      * ends the round.
      */
-    int a_4;
-    private e e;
-    private Context f_3;
-    private h g;
-    private JSONObject h;
-    private com.bribetra.sdk.mediation.n.d i_3;
+    int adLimit;
+    private e network;
+    private Context context;
+    private h configuration;
+    private JSONObject configurationJson;
+    private com.bribetra.sdk.mediation.n.d clickListener;
 
     public f(e network, Context context) {
-        this.e = null;
-        this.f_3 = null;
-        this.g = null;
-        this.h = null;
-        this.b = new ArrayList<>();
-        this.i_3 = null;
-        this.d = new MoPubNative.MoPubNativeNetworkListener() {
+        this.ads = new ArrayList<>();
+        this.networkListener = new MoPubNative.MoPubNativeNetworkListener() {
 
             @Override
             public void onNativeLoad(com.mopub.nativeads.NativeAd mopubNativeAd) {
@@ -86,40 +81,40 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
                     // null title or call-to-action in the new ad throws here and is handled by the
                     // catch below.
                     boolean duplicate = false;
-                    for (com.bribetra.sdk.mediation.n.b ad2 : f.this.b) {
-                        if (((StaticNativeAd) ad2.a).getTitle().equals(((StaticNativeAd) ad.a).getTitle())
-                                && ((StaticNativeAd) ad2.a).getCallToAction().equals(((StaticNativeAd) ad.a).getCallToAction())) {
+                    for (com.bribetra.sdk.mediation.n.b ad2 : f.this.ads) {
+                        if (((StaticNativeAd) ad2.a).getTitle().equals(sNativeAd.getTitle())
+                                && ((StaticNativeAd) ad2.a).getCallToAction().equals(sNativeAd.getCallToAction())) {
                             duplicate = true;
                             break;
                         }
                     }
 
                     // A repeated ad is destroyed and ends the round with whatever is already in
-                    // b. No further request is made.
+                    // ads. No further request is made.
                     if (duplicate) {
                         sNativeAd.destroy();
-                        if (f.this.c != null) {
-                            f.this.c.a();
+                        if (f.this.roundListener != null) {
+                            f.this.roundListener.a();
                         }
                     } else {
-                        f.this.b.add(ad);
+                        f.this.ads.add(ad);
 
                         // With a limit of 3, the first and second accepted ads each start another
-                        // request, and the third calls c.a() to end the round.
-                        if (f.this.b.size() < f.this.a_4) {
+                        // request, and the third calls roundListener.a() to end the round.
+                        if (f.this.ads.size() < f.this.adLimit) {
                             f.this.i();
-                        } else if (f.this.c != null) {
-                            f.this.c.a();
+                        } else if (f.this.roundListener != null) {
+                            f.this.roundListener.a();
                         }
                     }
                 } catch (Throwable throwable) {
                     com.bribetra.sdk.j.i.a("MoPubNativeAdMediationAdapter#MoPubNativeNetworkListener.onNativeLoad", throwable);
                     // The error is reported only when nothing has loaded yet. Otherwise the ads
-                    // already in b are kept and the round ends normally.
-                    if (f.this.b.isEmpty()) {
-                        f.this.c.a(new h_2(f.this, h_2.a.UNKNOWN, throwable));
+                    // already in ads are kept and the round ends normally.
+                    if (f.this.ads.isEmpty()) {
+                        f.this.roundListener.a(new h_2(f.this, h_2.a.UNKNOWN, throwable));
                     } else {
-                        f.this.c.a();
+                        f.this.roundListener.a();
                     }
                 }
 
@@ -128,10 +123,10 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
             @Override
             public void onNativeFail(NativeErrorCode errorCode) {
 
-                if (f.this.c != null) {
+                if (f.this.roundListener != null) {
                     // Same rule as in the catch above: a failure after at least one load still
                     // ends the round as a normal completion.
-                    if (f.this.b.isEmpty()) {
+                    if (f.this.ads.isEmpty()) {
                         h_2.a errType = h_2.a.UNKNOWN;
 
                         // Connection and image download errors map to NETWORK, and no-fill or
@@ -165,17 +160,17 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
                             }
                         }
 
-                        f.this.c.a(new h_2(f.this, errType, errorCode.name()));
+                        f.this.roundListener.a(new h_2(f.this, errType, errorCode.name()));
                     } else {
-                        f.this.c.a();
+                        f.this.roundListener.a();
                     }
                 }
 
             }
         };
 
-        this.e = network;
-        this.f_3 = context;
+        this.network = network;
+        this.context = context;
     }
 
     /**
@@ -193,7 +188,7 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
 
     @Override
     public final void a() {
-        com.bribetra.sdk.j.d.a validator = new com.bribetra.sdk.j.d.a("MoPub", this.f_3);
+        com.bribetra.sdk.j.d.a validator = new com.bribetra.sdk.j.d.a("MoPub", this.context);
         Map<String, String> activityAttributes = new HashMap<>();
         activityAttributes.put("android:configChanges", "keyboardHidden|orientation|screenSize");
         validator.a("com.mopub.common.MoPubBrowser", activityAttributes);
@@ -208,8 +203,8 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
 
         ((StaticNativeAd) ad.a).handleClick(null);
         // The click listener is optional and is called only after MoPub has handled the click.
-        if (this.i_3 != null) {
-            this.i_3.a(nativeAd);
+        if (this.clickListener != null) {
+            this.clickListener.a(nativeAd);
         }
     }
 
@@ -228,7 +223,7 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
 
     @Override
     public final void a(a_2 listener) {
-        this.c = listener;
+        this.roundListener = listener;
     }
 
     @Override
@@ -237,14 +232,15 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
 
     @Override
     public final void a(com.bribetra.sdk.mediation.n.d listener) {
-        this.i_3 = listener;
+        this.clickListener = listener;
     }
 
     @Override
     public final void a(JSONObject adapterConfiguration) throws com.bribetra.sdk.c.b.c {
-        // If the h constructor throws, neither g nor h is updated and the old configuration stays.
-        this.g = new h(adapterConfiguration);
-        this.h = adapterConfiguration;
+        // If the h constructor throws, neither configuration nor configurationJson is updated and the
+        // old configuration stays.
+        this.configuration = new h(adapterConfiguration);
+        this.configurationJson = adapterConfiguration;
     }
 
     @Override
@@ -255,12 +251,12 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
     @Override
     public final e_2 b() {
         // Null until a(JSONObject) has succeeded.
-        return this.g;
+        return this.configuration;
     }
 
     @Override
     public final void b(int adLimit) {
-        this.a_4 = adLimit;
+        this.adLimit = adLimit;
     }
 
     @Override
@@ -277,28 +273,28 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
 
     @Override
     public final boolean d() {
-        return this.b.size() > 0;
+        return this.ads.size() > 0;
     }
 
     @Override
     public final void e() {
         // Destroys every held MoPub ad before clearing the list, so none is left alive after this
         // call.
-        for (com.bribetra.sdk.mediation.n.b nativeAdToDestroy : this.b) {
+        for (com.bribetra.sdk.mediation.n.b nativeAdToDestroy : this.ads) {
             ((StaticNativeAd) nativeAdToDestroy.a).destroy();
         }
-        this.b.clear();
+        this.ads.clear();
     }
 
     @Override
     public final g_2 f() {
-        return this.e;
+        return this.network;
     }
 
     @Override
     public final List<com.bribetra.sdk.mediation.n.b> g() {
         // This is the live list, not a copy: later loads and e() change what the caller sees.
-        return this.b;
+        return this.ads;
     }
 
     @Override
@@ -307,9 +303,9 @@ public final class f implements com.bribetra.sdk.mediation.n.c {
     }
 
     final void i() {
-        // A new MoPubNative is built for each request. g must already be set by a(JSONObject),
-        // otherwise this line throws NullPointerException.
-        final MoPubNative mopubNative = new MoPubNative(this.f_3, this.g.b, this.d);
+        // A new MoPubNative is built for each request. configuration must already be set by
+        // a(JSONObject), otherwise this line throws NullPointerException.
+        final MoPubNative mopubNative = new MoPubNative(this.context, this.configuration.b, this.networkListener);
 
         // These are the assets read back in onNativeLoad. Dropping one here leaves the matching
         // field of n.b unset.
