@@ -36,8 +36,8 @@ public class Juego extends Activity {
         setContentView(R.layout.juego);
 
         BribeTra.setAppKey("YOUR_BRIBETRA_APP_KEY");
-        BannerView banner = (BannerView) findViewById(R.id.banner);
-        BannerView banner2 = (BannerView) findViewById(R.id.banner2);
+        BannerView banner = findViewById(R.id.banner);
+        BannerView banner2 = findViewById(R.id.banner2);
         // Both banners are loaded after the app key is set above.
         BribeTra.Banner.load(banner);
         BribeTra.Banner.load(banner2);
@@ -61,16 +61,16 @@ public class Juego extends Activity {
         contador = 0;
 
         //Barra de progreso
-        progreso = (ProgressBar) this.findViewById(R.id.progreso);
+        progreso = this.findViewById(R.id.progreso);
 
-        final TextView numero_salas_text = (TextView) findViewById(R.id.numero_salas_text);
-        final TextView numero_salas = (TextView) findViewById(R.id.numero_salas);
-        final TextView numero_jugadores_text = (TextView) findViewById(R.id.numero_jugadores_text);
-        final TextView numero_jugadores = (TextView) findViewById(R.id.numero_jugadores);
-        final TextView numero_salas_vacias_text = (TextView) findViewById(R.id.numero_salas_vacias_text);
-        final TextView numero_jugadores_esperando_text = (TextView) findViewById(R.id.numero_jugadores_esperando_text);
-        final TextView numero_jugadores_esperando = (TextView) findViewById(R.id.numero_jugadores_esperando);
-        final TextView mensaje_salas = (TextView) findViewById(R.id.mensaje_salas);
+        final TextView numero_salas_text = findViewById(R.id.numero_salas_text);
+        final TextView numero_salas = findViewById(R.id.numero_salas);
+        final TextView numero_jugadores_text = findViewById(R.id.numero_jugadores_text);
+        final TextView numero_jugadores = findViewById(R.id.numero_jugadores);
+        final TextView numero_salas_vacias_text = findViewById(R.id.numero_salas_vacias_text);
+        final TextView numero_jugadores_esperando_text = findViewById(R.id.numero_jugadores_esperando_text);
+        final TextView numero_jugadores_esperando = findViewById(R.id.numero_jugadores_esperando);
+        final TextView mensaje_salas = findViewById(R.id.mensaje_salas);
 
         // Display values from Math.random(): rooms range from 50 to 1049, players are always four
         // per room (200 to 4196), and waiting players range from 1 to 4. They change on every

@@ -69,8 +69,8 @@ public class MainActivity extends Activity {
         // connection.
         BribeTra.setAppKey("YOUR_BRIBETRA_APP_KEY");
 
-        final BannerView b1 = (BannerView) findViewById(R.id.banner);//Cargamos un banner
-        final BannerView b3 = (BannerView) findViewById(R.id.banner2);//Cargamos un banner
+        final BannerView b1 = findViewById(R.id.banner);//Cargamos un banner
+        final BannerView b3 = findViewById(R.id.banner2);//Cargamos un banner
 
         BribeTra.Banner.load(b1);//Configuramos al banner correspondiente
         BribeTra.Banner.load(b3);//Configuramos al banner correspondiente
@@ -133,13 +133,13 @@ public class MainActivity extends Activity {
         // and the dialog is only shown when there is no connection.
         AlertDialog.Builder mensaje = new AlertDialog.Builder(this);
 
-        progreso = (ProgressBar) findViewById(R.id.progreso);
+        progreso = findViewById(R.id.progreso);
         ventana = new Intent(this,Opening.class);
 
         //Vinculamos los elementos con los acordes a los datos de interfaz para trabajar
         //en colaboración con ellos, desde este momento los identificaremos por las variables:
 
-        TextView texto = (TextView)findViewById(R.id.main_text);
+        TextView texto = findViewById(R.id.main_text);
 
         /*Establecemos los identificadores en el lenguaje, según el idioma guardado,
         * realizando la mayor dedicación en el apartado de texto que se corresponde con el

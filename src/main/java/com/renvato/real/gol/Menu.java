@@ -56,8 +56,8 @@ public class Menu extends Activity
         // The key is set before the banner loads and the interstitial init below.
         BribeTra.setAppKey("YOUR_BRIBETRA_APP_KEY");
 
-        final BannerView b0 = (BannerView) findViewById(R.id.banner);//Cargamos el banner
-        final BannerView b2 = (BannerView) findViewById(R.id.banner2);//Cargamos el banner
+        final BannerView b0 = findViewById(R.id.banner);//Cargamos el banner
+        final BannerView b2 = findViewById(R.id.banner2);//Cargamos el banner
 
         BribeTra.Banner.load(b0);//Configuramos al banner b0
         BribeTra.Banner.load(b2);//Configuramos al banner b2
@@ -82,7 +82,7 @@ public class Menu extends Activity
 
         // Only this label is translated in code. Every other text on the screen comes straight
         // from the layout.
-        TextView textoBoton3 = (TextView) findViewById(R.id.boton3_text);
+        TextView textoBoton3 = findViewById(R.id.boton3_text);
 
         /*Teniendo cada uno de los elementos anteriormente definidos, podemos asignar el identificador
          * sobre el lenguaje guardado en nuestro SharedPreferences*/

@@ -39,18 +39,18 @@ public class Opening extends Activity {
 
         //inicializazion de anuncio
         BribeTra.setAppKey("YOUR_BRIBETRA_APP_KEY");
-        BannerView banner = (BannerView)findViewById(R.id.banner);
+        BannerView banner = findViewById(R.id.banner);
         BribeTra.Banner.load(banner);
 
         //fin inicializazion de anuncio
 
-        VideoView v1 = (VideoView)findViewById(R.id.videoOpening);
+        VideoView v1 = findViewById(R.id.videoOpening);
 
         // A single intent shared by the completion listener and omitir, so both open the same
         // menu.
         ventana = new Intent(Opening.this, Menu.class);
 
-        TextView texto = (TextView)findViewById(R.id.opening_text);
+        TextView texto = findViewById(R.id.opening_text);
 
         SharedPreferences idiomaDefecto = getSharedPreferences("idioma", Context.MODE_PRIVATE);
         String idiomaDetectado = idiomaDefecto.getString("idiomaSiglas", "en");
