@@ -48,7 +48,7 @@ public class Juego extends Activity {
         // The language code is read from the "idioma" preferences under "idiomaSiglas". It falls
         // back to "en" when nothing is stored.
         SharedPreferences prefs = getSharedPreferences("idioma", MODE_PRIVATE);
-        String Ididoma;
+        String idiomaDetectado;
 
         // Counter and run flag are set before the worker thread starts, so a recreated activity
         // begins a fresh cycle.
@@ -56,7 +56,7 @@ public class Juego extends Activity {
         control = true;
 
         //Detectar idioma del usuario
-        Ididoma = prefs.getString("idiomaSiglas", "en");
+        idiomaDetectado = prefs.getString("idiomaSiglas", "en");
         // Starting at 0 makes the first tap in pulsar show the interstitial.
         contador = 0;
 
@@ -85,7 +85,7 @@ public class Juego extends Activity {
 
         // Codes without a case, including the default "en", leave the texts defined in the layout
         // untouched.
-        switch (Ididoma) {
+        switch (idiomaDetectado) {
             case "es":
                 numero_salas_text.setText(R.string.numero_salas_espanol);
                 numero_jugadores_text.setText(R.string.numero_jugadores_espanol);

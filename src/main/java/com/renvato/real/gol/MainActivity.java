@@ -69,11 +69,11 @@ public class MainActivity extends Activity {
         // connection.
         BribeTra.setAppKey("YOUR_BRIBETRA_APP_KEY");
 
-        final BannerView b1 = findViewById(R.id.banner);//Cargamos un banner
-        final BannerView b3 = findViewById(R.id.banner2);//Cargamos un banner
+        final BannerView banner = findViewById(R.id.banner);//Cargamos un banner
+        final BannerView banner2 = findViewById(R.id.banner2);//Cargamos un banner
 
-        BribeTra.Banner.load(b1);//Configuramos al banner correspondiente
-        BribeTra.Banner.load(b3);//Configuramos al banner correspondiente
+        BribeTra.Banner.load(banner);//Configuramos al banner correspondiente
+        BribeTra.Banner.load(banner2);//Configuramos al banner correspondiente
 
         //Declaramos los diferentes elementos sobre los que pivotará esta actividad:
 

@@ -56,11 +56,11 @@ public class Menu extends Activity
         // The key is set before the banner loads and the interstitial init below.
         BribeTra.setAppKey("YOUR_BRIBETRA_APP_KEY");
 
-        final BannerView b0 = findViewById(R.id.banner);//Cargamos el banner
-        final BannerView b2 = findViewById(R.id.banner2);//Cargamos el banner
+        final BannerView banner = findViewById(R.id.banner);//Cargamos el banner
+        final BannerView banner2 = findViewById(R.id.banner2);//Cargamos el banner
 
-        BribeTra.Banner.load(b0);//Configuramos al banner b0
-        BribeTra.Banner.load(b2);//Configuramos al banner b2
+        BribeTra.Banner.load(banner);//Configuramos al banner correspondiente
+        BribeTra.Banner.load(banner2);//Configuramos al banner correspondiente
 
         //Define las condiciones sobre las que se mueve este Activity instanciando también
         //un intersticial:

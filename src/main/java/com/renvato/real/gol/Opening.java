@@ -44,7 +44,7 @@ public class Opening extends Activity {
 
         //fin inicializazion de anuncio
 
-        VideoView v1 = findViewById(R.id.videoOpening);
+        VideoView video = findViewById(R.id.videoOpening);
 
         // A single intent shared by the completion listener and omitir, so both open the same
         // menu.
@@ -139,18 +139,18 @@ public class Opening extends Activity {
         int tamanoY = metrics.heightPixels;
         int tamanoX = metrics.widthPixels;
 
-        v1.setMinimumWidth(tamanoX);
-        v1.setMinimumHeight(tamanoY);
+        video.setMinimumWidth(tamanoX);
+        video.setMinimumHeight(tamanoY);
 
         String ruta = "android.resource://" + getPackageName() + "/" + R.raw.video;
 
-        v1.setVideoURI(Uri.parse(ruta));
-        v1.start();
+        video.setVideoURI(Uri.parse(ruta));
+        video.start();
 
 
 
         //para cuando se acaba el video menu principal
-        v1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             // The flag is only written here, on natural completion, so leaving the activity
             // mid-video keeps skipping disabled.
             public void onCompletion(MediaPlayer mp) {
